@@ -1,5 +1,6 @@
 package app.home;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import i.h_2;
 import databinding.HomeFragmentBinding;
 
 // Runs one step of the home screen's data loading, selected by the action code.
@@ -58,7 +58,7 @@ public final class HomeLoadTask implements Runnable {
                 ((HomeFragmentBinding) homeFragment2.binding).loadingView.setVisibility(View.VISIBLE);
                 homeFragment2.showContent();
                 ((HomeFragmentBinding) homeFragment2.binding).emptyView.setVisibility(View.GONE);
-                h_2 activity = homeFragment2.d();
+                Activity activity = homeFragment2.getActivity();
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).homeReady = true;
                 }
@@ -105,7 +105,7 @@ public final class HomeLoadTask implements Runnable {
                 ((HomeFragmentBinding) homeFragment5.binding).loadingView.setVisibility(View.VISIBLE);
                 homeFragment5.showContent();
                 ((HomeFragmentBinding) homeFragment5.binding).emptyView.setVisibility(View.GONE);
-                h_2 activity3 = homeFragment5.d();
+                Activity activity3 = homeFragment5.getActivity();
                 if (activity3 instanceof MainActivity) {
                     ((MainActivity) activity3).homeReady = true;
                 }
@@ -120,7 +120,7 @@ public final class HomeLoadTask implements Runnable {
                 return;
             case 6:
                 // Reached only when the random-play query in action 2 throws.
-                com.bumptech.glide.d_2.X(this.fragment.f(), "随机播放失败");
+                com.bumptech.glide.d_2.X(this.fragment.getContext(), "随机播放失败");
                 return;
             case 7:
                 HomeFragment homeFragment7 = this.fragment;
@@ -176,7 +176,7 @@ public final class HomeLoadTask implements Runnable {
                 // Unlike actions 1 and 4, this branch leaves the loading view untouched.
                 HomeFragment homeFragment8 = this.fragment;
                 ((HomeFragmentBinding) homeFragment8.binding).emptyView.setVisibility(View.GONE);
-                h_2 activity6 = homeFragment8.d();
+                Activity activity6 = homeFragment8.getActivity();
                 if (activity6 instanceof MainActivity) {
                     ((MainActivity) activity6).homeReady = true;
                 }

@@ -18,8 +18,8 @@ public final class RandomPlayTask implements Runnable {
 
     @Override
     public final void run() {
-        if (fragment.d() instanceof MainActivity) {
-            ((MainActivity) fragment.d()).play(songs, index);
+        if (fragment.getActivity() instanceof MainActivity) {
+            ((MainActivity) fragment.getActivity()).play(songs, index);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.magicalstory.music.homepage.HomeFragment;
 import com.magicalstory.music.model.Song;
 import java.util.List;
 
-public class MainActivity extends i.h_2 {
+public class MainActivity extends android.app.Activity {
     public boolean homeReady;
     final MediaPlayer player = new MediaPlayer();
 

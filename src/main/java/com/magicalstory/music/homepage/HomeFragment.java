@@ -1,7 +1,6 @@
 package com.magicalstory.music.homepage;
 
 import android.app.Fragment;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +10,6 @@ import android.view.ViewGroup;
 import app.home.HomeLoadTask;
 import com.magicalstory.music.R;
 import databinding.HomeFragmentBinding;
-import i.h_2;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,7 +23,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new HomeFragmentBinding(inflater.inflate(R.layout.home_fragment, container, false));
-        adapter = new HomeAdapter(f());
+        adapter = new HomeAdapter(getContext());
         binding.listView.setAdapter(adapter);
         binding.randomPlay.setOnClickListener(view -> executor.execute(new HomeLoadTask(this, 2)));
         executor.execute(new HomeLoadTask(this, 0));
@@ -46,13 +44,5 @@ public class HomeFragment extends Fragment {
 
     public void setContentReady(boolean contentReady) {
         this.contentReady = contentReady;
-    }
-
-    public h_2 d() {
-        return (h_2) getActivity();
-    }
-
-    public Context f() {
-        return getContext();
     }
 }
