@@ -120,7 +120,7 @@ public final class HomeLoadTask implements Runnable {
                 return;
             case 6:
                 // Reached only when the random-play query in action 2 throws.
-                com.bumptech.glide.d_2.X(this.fragment.getContext(), "随机播放失败");
+                com.bumptech.glide.MusicUtils.showToast(this.fragment.getContext(), "随机播放失败");
                 return;
             case 7:
                 HomeFragment homeFragment7 = this.fragment;
@@ -131,14 +131,14 @@ public final class HomeLoadTask implements Runnable {
                     List<Album> recentAlbums = LitePal.order("lastplayed desc").limit(10).find(Album.class);
                     if (recentAlbums != null && !recentAlbums.isEmpty()) {
                         // Only the count returned here is used, and it is logged when above zero.
-                        int processedCount = com.bumptech.glide.d_2.S(recentAlbums);
+                        int processedCount = com.bumptech.glide.MusicUtils.setAlbumFallbackCovers(recentAlbums);
                         if (processedCount > 0) {
                             Log.d("HomeFragment", "为 " + processedCount + " 个专辑设置了回退封面");
                         }
                     }
                     List<Artist> recentArtists = LitePal.order("lastplayed desc").limit(10).find(Artist.class);
                     if (recentArtists != null && !recentArtists.isEmpty()) {
-                        int processedCount = com.bumptech.glide.d_2.U(recentArtists);
+                        int processedCount = com.bumptech.glide.MusicUtils.setArtistFallbackCovers(recentArtists);
                         if (processedCount > 0) {
                             Log.d("HomeFragment", "为 " + processedCount + " 个艺术家设置了回退封面");
                         }

@@ -7,12 +7,12 @@ import com.magicalstory.music.model.Album;
 import com.magicalstory.music.model.Artist;
 import java.util.List;
 
-public final class d_2 {
-    public static void X(Context context, String message) {
+public final class MusicUtils {
+    public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static int S(List<Album> albums) {
+    public static int setAlbumFallbackCovers(List<Album> albums) {
         int count = 0;
         for (Album album : albums) {
             if (TextUtils.isEmpty(album.getCoverUrl())) {
@@ -23,7 +23,7 @@ public final class d_2 {
         return count;
     }
 
-    public static int U(List<Artist> artists) {
+    public static int setArtistFallbackCovers(List<Artist> artists) {
         int count = 0;
         for (Artist artist : artists) {
             if (TextUtils.isEmpty(artist.getCoverUrl())) {
