@@ -3,8 +3,6 @@ package app.home;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.magicalstory.music.MainActivity;
 import com.magicalstory.music.homepage.HomeFragment;
@@ -17,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.LitePal;
-
-import databinding.HomeFragmentBinding;
 
 // Runs one step of the home screen's data loading, selected by the action code.
 public final class HomeLoadTask implements Runnable {
@@ -55,9 +51,9 @@ public final class HomeLoadTask implements Runnable {
                 return;
             case 1:
                 HomeFragment homeFragment2 = this.fragment;
-                ((HomeFragmentBinding) homeFragment2.binding).loadingView.setVisibility(View.VISIBLE);
+                homeFragment2.binding.loadingView.setVisibility(View.VISIBLE);
                 homeFragment2.showContent();
-                ((HomeFragmentBinding) homeFragment2.binding).emptyView.setVisibility(View.GONE);
+                homeFragment2.binding.emptyView.setVisibility(View.GONE);
                 Activity activity = homeFragment2.getActivity();
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).homeReady = true;
@@ -102,9 +98,9 @@ public final class HomeLoadTask implements Runnable {
             case 4:
                 // Matches action 1 and serves as the fallback for a failed reload.
                 HomeFragment homeFragment5 = this.fragment;
-                ((HomeFragmentBinding) homeFragment5.binding).loadingView.setVisibility(View.VISIBLE);
+                homeFragment5.binding.loadingView.setVisibility(View.VISIBLE);
                 homeFragment5.showContent();
-                ((HomeFragmentBinding) homeFragment5.binding).emptyView.setVisibility(View.GONE);
+                homeFragment5.binding.emptyView.setVisibility(View.GONE);
                 Activity activity3 = homeFragment5.getActivity();
                 if (activity3 instanceof MainActivity) {
                     ((MainActivity) activity3).homeReady = true;
@@ -115,8 +111,8 @@ public final class HomeLoadTask implements Runnable {
                 // Clears all three adapter lists and shows the empty container without its icon.
                 HomeFragment homeFragment6 = this.fragment;
                 homeFragment6.adapter.setData(new ArrayList(), new ArrayList(), new ArrayList());
-                ((LinearLayout) ((HomeFragmentBinding) homeFragment6.binding).emptyLayout.emptyContainer).setVisibility(View.VISIBLE);
-                ((ImageView) ((HomeFragmentBinding) homeFragment6.binding).emptyLayout.emptyIcon).setVisibility(View.GONE);
+                homeFragment6.binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
+                homeFragment6.binding.emptyLayout.emptyIcon.setVisibility(View.GONE);
                 return;
             case 6:
                 // Reached only when the random-play query in action 2 throws.
@@ -175,7 +171,7 @@ public final class HomeLoadTask implements Runnable {
             default:
                 // Unlike actions 1 and 4, this branch leaves the loading view untouched.
                 HomeFragment homeFragment8 = this.fragment;
-                ((HomeFragmentBinding) homeFragment8.binding).emptyView.setVisibility(View.GONE);
+                homeFragment8.binding.emptyView.setVisibility(View.GONE);
                 Activity activity6 = homeFragment8.getActivity();
                 if (activity6 instanceof MainActivity) {
                     ((MainActivity) activity6).homeReady = true;
