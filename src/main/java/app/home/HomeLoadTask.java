@@ -177,7 +177,6 @@ public final class HomeLoadTask implements Runnable {
                     ((MainActivity) activity6).homeReady = true;
                 }
                 homeFragment8.setContentReady(true);
-                homeFragment8.setContentReady(true);
                 return;
         }
     }
