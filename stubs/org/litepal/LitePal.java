@@ -6,6 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -22,7 +23,7 @@ public final class LitePal {
             while (xml.findWithinHorizon("mapping class=\"(.+?)\"", 0) != null) {
                 Class<?> type = Class.forName(xml.match().group(1));
                 String sql = "create table if not exists " + type.getSimpleName().toLowerCase() + " (id integer primary key";
-                for (Field field : type.getDeclaredFields()) {
+                for (Field field : fields(type)) {
                     sql += ", " + field.getName();
                 }
                 database.execSQL(sql + ")");
@@ -56,12 +57,21 @@ public final class LitePal {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    // A mapped class's columns are its own fields and those of the classes it extends.
+    private static List<Field> fields(Class<?> type) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
+            fields.addAll(Arrays.asList(c.getDeclaredFields()));
+        }
+        return fields;
+    }
+
     private <T> List<T> read(Class<T> type, String where, String... args) {
         List<T> rows = new ArrayList<>();
         try (Cursor cursor = database.query(type.getSimpleName().toLowerCase(), null, where, args, null, null, order, limit)) {
             while (cursor.moveToNext()) {
                 T row = type.getDeclaredConstructor().newInstance();
-                for (Field field : type.getDeclaredFields()) {
+                for (Field field : fields(type)) {
                     int column = cursor.getColumnIndex(field.getName());
                     field.setAccessible(true);
                     field.set(row, field.getType() == long.class ? cursor.getLong(column) : cursor.getString(column));

@@ -127,14 +127,14 @@ public final class HomeLoadTask implements Runnable {
                     List<Album> recentAlbums = LitePal.order("lastplayed desc").limit(10).find(Album.class);
                     if (recentAlbums != null && !recentAlbums.isEmpty()) {
                         // Only the count returned here is used, and it is logged when above zero.
-                        int processedCount = com.bumptech.glide.MusicUtils.setAlbumFallbackCovers(recentAlbums);
+                        int processedCount = com.bumptech.glide.MusicUtils.setFallbackCovers(recentAlbums);
                         if (processedCount > 0) {
                             Log.d("HomeFragment", "为 " + processedCount + " 个专辑设置了回退封面");
                         }
                     }
                     List<Artist> recentArtists = LitePal.order("lastplayed desc").limit(10).find(Artist.class);
                     if (recentArtists != null && !recentArtists.isEmpty()) {
-                        int processedCount = com.bumptech.glide.MusicUtils.setArtistFallbackCovers(recentArtists);
+                        int processedCount = com.bumptech.glide.MusicUtils.setFallbackCovers(recentArtists);
                         if (processedCount > 0) {
                             Log.d("HomeFragment", "为 " + processedCount + " 个艺术家设置了回退封面");
                         }

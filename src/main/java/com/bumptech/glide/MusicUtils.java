@@ -3,8 +3,7 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
-import com.magicalstory.music.model.Album;
-import com.magicalstory.music.model.Artist;
+import com.magicalstory.music.model.CoverItem;
 import java.util.List;
 
 public final class MusicUtils {
@@ -12,22 +11,11 @@ public final class MusicUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static int setAlbumFallbackCovers(List<Album> albums) {
+    public static int setFallbackCovers(List<? extends CoverItem> items) {
         int count = 0;
-        for (Album album : albums) {
-            if (TextUtils.isEmpty(album.getCoverUrl())) {
-                album.setCoverUrl("content://media/external/audio/albumart/" + album.getAlbumId());
-                count++;
-            }
-        }
-        return count;
-    }
-
-    public static int setArtistFallbackCovers(List<Artist> artists) {
-        int count = 0;
-        for (Artist artist : artists) {
-            if (TextUtils.isEmpty(artist.getCoverUrl())) {
-                artist.setCoverUrl("content://media/external/audio/albumart/" + artist.getAlbumId());
+        for (CoverItem item : items) {
+            if (TextUtils.isEmpty(item.getCoverUrl())) {
+                item.setCoverUrl("content://media/external/audio/albumart/" + item.getAlbumId());
                 count++;
             }
         }

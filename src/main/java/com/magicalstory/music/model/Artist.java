@@ -1,25 +1,4 @@
 package com.magicalstory.music.model;
 
-public class Artist {
-    private String name;
-    private long albumId;
-    private String coverUrl;
-    private long lastplayed;
-
-    public long getAlbumId() {
-        return albumId;
-    }
-
-    public String getCoverUrl() {
-        return coverUrl;
-    }
-
-    public void setCoverUrl(String coverUrl) {
-        this.coverUrl = coverUrl;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
+public class Artist extends CoverItem {
 }
